@@ -1,6 +1,7 @@
 package de.telsalix.villiagerOnALeash;
 
 import de.telsalix.villiagerOnALeash.Listeners.leashClick;
+import de.telsalix.villiagerOnALeash.util.RecipeUtil;
 import de.telsalix.villiagerOnALeash.util.configUtil;
 
 import org.bukkit.Bukkit;
@@ -14,6 +15,7 @@ public final class VilliagerOnALeash extends JavaPlugin {
         getLogger().info("Enabled Villigar on a Leash");
 
         configUtil.init(this);
+        RecipeUtil.registerRecipe();
 
         PluginManager manager = Bukkit.getPluginManager();
         manager.registerEvents(new leashClick(), this);
