@@ -12,7 +12,7 @@ public class Bukkit {
 
     public static PluginManager getPluginManager() { return pluginManager; }
     public static Iterator<Recipe> recipeIterator() { return recipes.iterator(); }
-    public static boolean addRecipe(Recipe recipe) { return recipes.add(recipe); }
+    public static void addRecipe(Recipe recipe) { recipes.add(recipe); }
 
     public static void main(String[] args) throws Exception {
         var yml = new Properties();

@@ -5,6 +5,6 @@ import java.util.Properties;
 
 public class FileConfiguration extends Properties {
     public boolean getBoolean(String path, boolean def) {
-        return Boolean.parseBoolean(getProperty(path, String.valueOf(def)));
+        return Boolean.parseBoolean(getProperty(path, "" + def));
     }
 }

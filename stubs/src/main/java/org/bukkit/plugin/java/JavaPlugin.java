@@ -7,12 +7,11 @@ import java.util.logging.Logger;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
-    private final Path configFile = Path.of("plugins", getName(), "config.yml");
+    private final Path configFile = Path.of("plugins", getClass().getSimpleName(), "config.yml");
 
     public void onEnable() {}
     public void onDisable() {}
-    public String getName() { return getClass().getSimpleName(); }
-    public Logger getLogger() { return Logger.getLogger(getName()); }
+    public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
 
     public void saveDefaultConfig() {
         try {
