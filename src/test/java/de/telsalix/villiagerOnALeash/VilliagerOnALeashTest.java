@@ -19,11 +19,12 @@ class VilliagerOnALeashTest {
     Location at = new Location(world, 1, 0, 0);
     Player player = (Player) world.spawnEntity(at, EntityType.PLAYER);
     LivingEntity villager = (LivingEntity) world.spawnEntity(at, EntityType.VILLAGER);
+    ItemStack leash = de.telsalix.villiagerOnALeash.util.RecipeUtil.getVillagerLeash();
 
     static { new VilliagerOnALeash().onEnable(); }
 
-    boolean click(Entity entity, EquipmentSlot hand, Material item) throws Exception {
-        player.inventory = new PlayerInventory(new ItemStack(item));
+    boolean click(Entity entity, EquipmentSlot hand, ItemStack item) throws Exception {
+        player.inventory = new PlayerInventory(item);
         var event = new PlayerInteractEntityEvent(player, entity, hand);
         Bukkit.getPluginManager().callEvent(event);
         return event.isCancelled();
@@ -41,15 +42,15 @@ class VilliagerOnALeashTest {
 
     @Test
     void leadLeashesVillagerAndTraderOnlyIfConfigAllows() throws Exception {
-        assertFalse(click(villager, OFF_HAND, LEAD) || click(villager, HAND, EMERALD));
-        assertTrue(click(villager, HAND, LEAD));
+        assertFalse(click(villager, OFF_HAND, leash) || click(villager, HAND, new ItemStack(LEAD)));
+        assertTrue(click(villager, HAND, leash));
         assertSame(player, villager.getLeashHolder());
-        assertEquals(0, player.inventory.getItemInMainHand().getAmount());
-        assertFalse(click(villager, HAND, LEAD));
+        assertEquals(0, leash.getAmount());
+        assertFalse(click(villager, HAND, leash));
         Entity trader = world.spawnEntity(at, EntityType.WANDERING_TRADER);
         for (boolean allowed : new boolean[] {false, true}) {
             Files.writeString(CONFIG, "allow-leashing-wandering_traders: " + allowed);
-            assertEquals(allowed, click(trader, HAND, LEAD));
+            assertEquals(allowed, click(trader, HAND, leash));
         }
     }
 
@@ -61,7 +62,7 @@ class VilliagerOnALeashTest {
             Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, new Block(type, at)));
         }
         assertEquals(at.add(0.5, 0, 0.5), villager.getLeashHolder().location);
-        assertTrue(click(villager.getLeashHolder(), HAND, LEAD));
+        assertTrue(click(villager.getLeashHolder(), HAND, leash));
         assertSame(player, villager.getLeashHolder());
     }
 }

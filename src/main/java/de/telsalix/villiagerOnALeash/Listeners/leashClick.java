@@ -38,7 +38,7 @@ public class leashClick implements Listener {
         Player player = event.getPlayer();
         ItemStack mainHand = player.getInventory().getItemInMainHand();
 
-        if (mainHand.getType() != Material.LEAD) return;
+        if (mainHand.getType() != Material.LEAD || !"§fVillager Leash".equals(mainHand.getItemMeta().getDisplayName())) return;
 
         Entity entity = event.getRightClicked();
         if (entity instanceof LivingEntity target) {
