@@ -64,6 +64,6 @@ public class RecipeUtil {
         recipe.setIngredient('L', getLeadMaterial());
         recipe.setIngredient('E', Material.EMERALD);
 
-        org.bukkit.Bukkit.addRecipe(recipe);
+        Bukkit.addRecipe(recipe);
     }
 }
